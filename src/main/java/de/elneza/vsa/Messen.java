@@ -290,19 +290,29 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 					long start, end;
 					if (jr1.isSelected()) {
 						b1b = true;
-						// A non-numeric count throws NumberFormatException inside this thread, and
-						// nothing catches it.
-						bs.genArray(Integer.parseInt(jtAnz.getText()));
+						// A count that is no whole number is reported in the text area and ends the
+						// run.
+						try{
+							bs.genArray(Integer.parseInt(jtAnz.getText().trim()));
+						} catch (NumberFormatException err){
+							println("Ungültige Anzahl: "+jtAnz.getText());
+							return;
+						}
 						bs.setMode(1);
 					}else if (jr3.isSelected()) {
 						b3b = true;
 						jta.setText("");
-						// Splits on single spaces, so two consecutive spaces produce an empty
-						// token and Integer.parseInt fails on it.
-						String[] sarr = jtZahlen.getText().split(" ");
+						// Splits on runs of spaces, so extra spaces give no empty token. A token that is
+						// no whole number is reported and ends the run.
+						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
-						for (int i = 0; i < sarr.length; i++)
-							tReihung[i] = Integer.parseInt(sarr[i]);
+						try{
+							for (int i = 0; i < sarr.length; i++)
+								tReihung[i] = Integer.parseInt(sarr[i]);
+						} catch (NumberFormatException err){
+							println("Ungültige Zahlen: "+jtZahlen.getText());
+							return;
+						}
 						bs = new BubbleSort(tReihung);
 						bs.setMode(2);
 					}else if (jr2.isSelected()) {
@@ -383,15 +393,25 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 					long start, end;
 					if (jr1.isSelected()) {
 						b1s = true;
-						bs.genArray(Integer.parseInt(jtAnz.getText()));
+						try{
+							bs.genArray(Integer.parseInt(jtAnz.getText().trim()));
+						} catch (NumberFormatException err){
+							println("Ungültige Anzahl: "+jtAnz.getText());
+							return;
+						}
 						bs.setMode(1);
 					}else if (jr3.isSelected()) {
 						b3s = true;
 						jta.setText("");
-						String[] sarr = jtZahlen.getText().split(" ");
+						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
-						for (int i = 0; i < sarr.length; i++)
-							tReihung[i] = Integer.parseInt(sarr[i]);
+						try{
+							for (int i = 0; i < sarr.length; i++)
+								tReihung[i] = Integer.parseInt(sarr[i]);
+						} catch (NumberFormatException err){
+							println("Ungültige Zahlen: "+jtZahlen.getText());
+							return;
+						}
 						bs = new SelectionSort(tReihung);
 						bs.setMode(2);
 					}else if (jr2.isSelected()) {
@@ -465,15 +485,25 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 
 					if (jr1.isSelected()) {
 						b1i = true;
-						bs.genArray(Integer.parseInt(jtAnz.getText()));
+						try{
+							bs.genArray(Integer.parseInt(jtAnz.getText().trim()));
+						} catch (NumberFormatException err){
+							println("Ungültige Anzahl: "+jtAnz.getText());
+							return;
+						}
 						bs.setMode(1);
 					}else if (jr3.isSelected()) {
 						b3i = true;
 						jta.setText("");
-						String[] sarr = jtZahlen.getText().split(" ");
+						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
-						for (int i = 0; i < sarr.length; i++)
-							tReihung[i] = Integer.parseInt(sarr[i]);
+						try{
+							for (int i = 0; i < sarr.length; i++)
+								tReihung[i] = Integer.parseInt(sarr[i]);
+						} catch (NumberFormatException err){
+							println("Ungültige Zahlen: "+jtZahlen.getText());
+							return;
+						}
 						bs = new InsertionSort(tReihung);
 						bs.setMode(2);
 					}else if (jr2.isSelected()) {
@@ -548,15 +578,25 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 
 					if (jr1.isSelected()) {
 						b1q = true;
-						bs.genArray(Integer.parseInt(jtAnz.getText()));
+						try{
+							bs.genArray(Integer.parseInt(jtAnz.getText().trim()));
+						} catch (NumberFormatException err){
+							println("Ungültige Anzahl: "+jtAnz.getText());
+							return;
+						}
 						bs.setMode(1);
 					}else if (jr3.isSelected()) {
 						b3q = true;
 						jta.setText("");
-						String[] sarr = jtZahlen.getText().split(" ");
+						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
-						for (int i = 0; i < sarr.length; i++)
-							tReihung[i] = Integer.parseInt(sarr[i]);
+						try{
+							for (int i = 0; i < sarr.length; i++)
+								tReihung[i] = Integer.parseInt(sarr[i]);
+						} catch (NumberFormatException err){
+							println("Ungültige Zahlen: "+jtZahlen.getText());
+							return;
+						}
 						bs = new QuickSort(tReihung);
 						bs.setMode(2);
 					} else if (jr2.isSelected()) {
@@ -629,14 +669,24 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 					long start, end;
 
 					if (jr1.isSelected()) {
-						bs.genArray(Integer.parseInt(jtAnz.getText()));
+						try{
+							bs.genArray(Integer.parseInt(jtAnz.getText().trim()));
+						} catch (NumberFormatException err){
+							println("Ungültige Anzahl: "+jtAnz.getText());
+							return;
+						}
 						bs.setMode(1);
 					}else if (jr3.isSelected()) {
 						jta.setText("");
-						String[] sarr = jtZahlen.getText().split(" ");
+						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
-						for (int i = 0; i < sarr.length; i++)
-							tReihung[i] = Integer.parseInt(sarr[i]);
+						try{
+							for (int i = 0; i < sarr.length; i++)
+								tReihung[i] = Integer.parseInt(sarr[i]);
+						} catch (NumberFormatException err){
+							println("Ungültige Zahlen: "+jtZahlen.getText());
+							return;
+						}
 						bs = new CountingSort(tReihung);
 						bs.setMode(2);
 					} else if (jr2.isSelected()) {
