@@ -302,8 +302,8 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 					}else if (jr3.isSelected()) {
 						b3b = true;
 						jta.setText("");
-						// Splits on runs of spaces, so extra spaces give no empty token. A token that is
-						// no whole number is reported and ends the run.
+						// Splits on runs of spaces, so extra spaces give no empty token. A token that
+						// is no whole number is reported and ends the run.
 						String[] sarr = jtZahlen.getText().trim().split(" +");
 						int[] tReihung = new int[sarr.length];
 						try{
