@@ -13,8 +13,8 @@ public class VSA
 		// The window is created on the Swing event dispatch thread, as Swing requires.
 		SwingUtilities.invokeLater(() ->
 		{
-			Messen sum = new Messen();
-			sum.setVisible(true);
+			Messen messen = new Messen();
+			messen.setVisible(true);
 		});
 
 	}
