@@ -53,11 +53,11 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 	private final double popZoom=1.0;
 	
 	/**
-	 * Step in array length between graph points: point i sorts i * popPower values. It is set from
-	 * the upper-limit field divided by 1000, so "30000" gives 30, and the largest run at i=959 is
-	 * 28770 values.
+	 * Step in array length between graph points: point i sorts i * schrittweite values. It is set
+	 * from the upper-limit field divided by 1000, so "30000" gives 30, and the largest run at i=959
+	 * is 28770 values.
 	 */
-	private int popPower = 30;
+	private int schrittweite = 30;
 	
 	
 	/**
@@ -255,10 +255,10 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 					b4b=true;
 					try{
 						// A non-numeric upper limit falls back to 30. A value below 1000 gives
-						// popPower 0, so every array is empty.
-						popPower=Integer.parseInt(jtOber.getText())/1000;
+						// schrittweite 0, so every array is empty.
+						schrittweite=Integer.parseInt(jtOber.getText())/1000;
 					} catch (NumberFormatException err){
-						popPower=30;
+						schrittweite=30;
 					}
 					// 960 points, roughly one per pixel column of the window width. The interrupt
 					// flag is checked only between sorts, so the current sort always runs to
@@ -269,7 +269,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 							return;
 						}
 						BubbleSort bs=new BubbleSort();
-						bs.genArray(i * popPower);
+						bs.genArray(i * schrittweite);
 						bs.setMode(1);
 						long start = System.nanoTime();
 						bs.sort();
@@ -366,9 +366,9 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 				if(jr4.isSelected()){
 					b4s=true;
 					try{
-						popPower=Integer.parseInt(jtOber.getText())/1000;
+						schrittweite=Integer.parseInt(jtOber.getText())/1000;
 					} catch (NumberFormatException err){
-						popPower=30;
+						schrittweite=30;
 					}
 					for(int i=0;i<960;i++){
 						if(Thread.currentThread().isInterrupted()){
@@ -376,7 +376,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 							return;
 						}
 						SelectionSort bs=new SelectionSort();
-						bs.genArray(i * popPower);
+						bs.genArray(i * schrittweite);
 						bs.setMode(1);
 						long start = System.nanoTime();
 						bs.sort();
@@ -457,9 +457,9 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 				if(jr4.isSelected()){
 					b4i=true;
 					try{
-						popPower=Integer.parseInt(jtOber.getText())/1000;
+						schrittweite=Integer.parseInt(jtOber.getText())/1000;
 					} catch (NumberFormatException err){
-						popPower=30;
+						schrittweite=30;
 					}
 					for(int i=0;i<960;i++){
 						if(Thread.currentThread().isInterrupted()){
@@ -467,7 +467,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 							return;
 						}
 						InsertionSort bs=new InsertionSort();
-						bs.genArray(i * popPower);
+						bs.genArray(i * schrittweite);
 						bs.setMode(1);
 						long start = System.nanoTime();
 						bs.sort();
@@ -550,9 +550,9 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 				if(jr4.isSelected()){
 					b4q=true;
 					try{
-						popPower=Integer.parseInt(jtOber.getText())/1000;
+						schrittweite=Integer.parseInt(jtOber.getText())/1000;
 					} catch (NumberFormatException err){
-						popPower=30;
+						schrittweite=30;
 					}
 					for(int i=0;i<960;i++){
 						if(Thread.currentThread().isInterrupted()){
@@ -560,7 +560,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 							return;
 						}
 						QuickSort bs=new QuickSort();
-						bs.genArray(i * popPower);
+						bs.genArray(i * schrittweite);
 						bs.setMode(1);
 						long start = System.nanoTime();
 						bs.sort();
@@ -640,9 +640,9 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 			t=new Thread(() -> {
 				if(jr4.isSelected()){
 					try{
-						popPower=Integer.parseInt(jtOber.getText())/1000;
+						schrittweite=Integer.parseInt(jtOber.getText())/1000;
 					} catch (NumberFormatException err){
-						popPower=30;
+						schrittweite=30;
 					}
 					// Starts at i=2, unlike the other algorithms, so the first two points are
 					// skipped. CountingSort sets no completion flags.
@@ -652,7 +652,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 							return;
 						}
 						CountingSort bs=new CountingSort();
-						bs.genArray(i * popPower);
+						bs.genArray(i * schrittweite);
 						bs.setMode(1);
 						long start = System.nanoTime();
 						bs.sort();
