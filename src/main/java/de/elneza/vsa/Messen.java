@@ -50,7 +50,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 	private final JTabbedPane jtpane;
 	private final JSlider jslide;
 	private final JButton neu; 
-	private final double popZoom=1.0;
+	private final double startZoom=1.0;
 	
 	/**
 	 * Step in array length between graph points: point i sorts i * schrittweite values. It is set
@@ -181,7 +181,7 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 		JPanel jpGraphSlider = new JPanel(new BorderLayout());
 		jpGraph = new DrawPanel();
 		jpGraph.setBorder(BorderFactory.createLineBorder(Color.DARK_GRAY));
-		jpGraph.setZoom(popZoom);
+		jpGraph.setZoom(startZoom);
 		jpGraphSlider.add(jpGraph,BorderLayout.CENTER);
 		jslide = new JSlider(JSlider.VERTICAL,0,100,10);
 		jslide.addChangeListener(this);
