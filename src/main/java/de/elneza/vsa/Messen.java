@@ -215,9 +215,9 @@ public class Messen extends JFrame implements ActionListener, ChangeListener{
 	}
 	
 	private void addWhiteStartLineToGraph(){
-		// Adds a fully transparent point at the origin. It is added after every graph series,
-		// including interrupted ones, and appears to separate one series from the next in
-		// DrawPanel.
+		// Adds a fully transparent point at the origin after every graph series, including
+		// interrupted ones, so DrawPanel draws the line back to the origin invisibly and the next
+		// series starts apart from this one.
 		jpGraph.add(new MyPoint(0, 0,new Color(255, 255, 255, 0)));
 	}
 
