@@ -109,9 +109,6 @@ public class InsertionSort
 			{
 				reihung[ j ] = reihung[ j - 1 ];
 				j--;
-				
-				if ( this.mode != 1 )
-					;
 			}
 			// j is the gap left by the shifting, where the held value belongs.
 			reihung[ j ] = einzuSortWert;
